@@ -69,8 +69,8 @@ public class Server implements PluginManager {
 			JavaPlugin plugin = commands.get(label.toLowerCase());
 			if (plugin == null) {
 				sender.sendMessage("Unknown command.");
-			} else {
-				plugin.onCommand(sender, new Command(), label, Arrays.copyOfRange(words, at + 1, words.length));
+			} else if (!plugin.onCommand(sender, new Command(), label, Arrays.copyOfRange(words, at + 1, words.length))) {
+				sender.sendMessage("/" + label);
 			}
 		}
 	}

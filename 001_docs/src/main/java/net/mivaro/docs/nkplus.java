@@ -80,10 +80,9 @@ public class nkplus extends JavaPlugin
       } else {
           Player player = (Player)enviar;
             
-         if (player.hasPermission("noticias.jugador")) {
-             player.sendMessage("§cNo Tienes permisos para esto!");
          if (!player.hasPermission("noticias.jugador")) {
              player.sendMessage("§cNo Tienes permisos para esto!");
+         } else {
 	        if (commandLabel.equalsIgnoreCase("noticias")) {
 	          // getString returns null for an absent key, and concatenation then prints the
 	          // literal text "null".
@@ -101,15 +100,13 @@ public class nkplus extends JavaPlugin
 	          player.sendMessage(ChatColor.GOLD + "- " + ChatColor.AQUA + getConfig().getString("Mensaje3"));
 	          player.sendMessage(new StringBuilder().append(ChatColor.GOLD).append(" ").append(ChatColor.AQUA).toString());
 	      }
-	      if (args[0].equalsIgnoreCase(""));
-	      if (!args[0].equalsIgnoreCase("reload")) {
+	      if (args.length > 0 && args[0].equalsIgnoreCase("reload")) {
 	        reloadConfig();
 	        enviar.sendMessage(getConfig().getString("Prefix") + "Configuracion Recargada");
-	        return false;
+	        return true;
 	      }
 	    }
       }
-      }
-	      return false;
+	      return true;
 	    }
   }

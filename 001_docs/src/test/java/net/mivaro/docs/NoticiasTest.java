@@ -1,5 +1,6 @@
 package net.mivaro.docs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -47,5 +48,31 @@ public class NoticiasTest {
 		String out = run("join Ana noticias.admin\njoin Leo");
 		assertTrue(out.startsWith("§2[§6Sistema§2] §eAna NoticiasES Activado: /noticias\n"));
 		assertTrue(out.endsWith("[Leo] §2[§6Sistema§2] §eUtiliza '§b/noticias§e' para ver novedades!\n"));
+	}
+
+	@Test
+	public void newsForPlayerWithPermission() throws Exception {
+		String out = run("join Ana noticias.jugador\nAna /noticias");
+		assertTrue(out.contains("\n[Ana] §2[§6Sistema§2]  §bNoticias del Servidor\n[Ana] §6 \n[Ana] §6- §b01/12/2026\n"));
+		assertTrue(out.endsWith("[Ana] §6- §bTienda nueva.\n[Ana] §6 §b\n"));
+	}
+
+	@Test
+	public void refusalForPlayerWithoutPermission() throws Exception {
+		assertTrue(run("join Leo\nLeo /noticias").endsWith("novedades!\n[Leo] §cNo Tienes permisos para esto!\n"));
+	}
+
+	@Test
+	public void refusalForConsole() throws Exception {
+		assertEquals("Solo jugadores en Linea pueden ejecutar este comando.\n", run("/noticias"));
+	}
+
+	@Test
+	public void reloadShowsEditedNews() throws Exception {
+		run("join Ana noticias.jugador");
+		Files.writeString(folder.getRoot().toPath().resolve("NoticiasES/config.yml"), "Mensaje3: Editado\n");
+		String out = run("Ana /noticias reload\nAna /noticias");
+		assertTrue(out.contains("[Ana] §2[§6Sistema§2] Configuracion Recargada\n"));
+		assertTrue(out.endsWith("[Ana] §6- §bEditado\n[Ana] §6 §b\n"));
 	}
 }

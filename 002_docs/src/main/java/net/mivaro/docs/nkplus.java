@@ -77,9 +77,7 @@ public class nkplus extends JavaPlugin {
 			player.sendMessage(ChatColor.GOLD + " " + ChatColor.AQUA);
 
 		}
-		// Returning false here makes Bukkit also send the usage text from plugin.yml, even after
-		// the news lines were shown.
-		return false;
+		return true;
 
 	}
 }
