@@ -98,7 +98,7 @@ public class nkplus extends JavaPlugin
 	          player.sendMessage(ChatColor.GOLD + " ");
 	          player.sendMessage(ChatColor.GOLD + "- " + ChatColor.AQUA + getConfig().getString("Fecha3"));
 	          player.sendMessage(ChatColor.GOLD + "- " + ChatColor.AQUA + getConfig().getString("Mensaje3"));
-	          player.sendMessage(new StringBuilder().append(ChatColor.GOLD).append(" ").append(ChatColor.AQUA).toString());
+	          player.sendMessage(ChatColor.GOLD + " " + ChatColor.AQUA);
 	      }
 	      if (args.length > 0 && args[0].equalsIgnoreCase("reload")) {
 	        reloadConfig();
