@@ -56,25 +56,24 @@ public class nkplus extends JavaPlugin {
 		// reaches this branch.
 		if (commandLabel.equalsIgnoreCase("news")) {
 			// Any sender (player or console) can read the news
-			CommandSender player = enviar;
-			player.sendMessage(getConfig().getString("Prefix")
+			enviar.sendMessage(getConfig().getString("Prefix")
 					+ ChatColor.translateAlternateColorCodes('&', " &bServer News"));
-			player.sendMessage(ChatColor.GOLD + " ");
-			player.sendMessage(ChatColor.GOLD + "- " + ChatColor.AQUA
+			enviar.sendMessage(ChatColor.GOLD + " ");
+			enviar.sendMessage(ChatColor.GOLD + "- " + ChatColor.AQUA
 					+ getConfig().getString("Date"));
-			player.sendMessage(ChatColor.GOLD + "- " + ChatColor.AQUA
+			enviar.sendMessage(ChatColor.GOLD + "- " + ChatColor.AQUA
 					+ getConfig().getString("Message"));
-			player.sendMessage(ChatColor.GOLD + " ");
-			player.sendMessage(ChatColor.GOLD + "- " + ChatColor.AQUA
+			enviar.sendMessage(ChatColor.GOLD + " ");
+			enviar.sendMessage(ChatColor.GOLD + "- " + ChatColor.AQUA
 					+ getConfig().getString("Date2"));
-			player.sendMessage(ChatColor.GOLD + "- " + ChatColor.AQUA
+			enviar.sendMessage(ChatColor.GOLD + "- " + ChatColor.AQUA
 					+ getConfig().getString("Message2"));
-			player.sendMessage(ChatColor.GOLD + " ");
-			player.sendMessage(ChatColor.GOLD + "- " + ChatColor.AQUA
+			enviar.sendMessage(ChatColor.GOLD + " ");
+			enviar.sendMessage(ChatColor.GOLD + "- " + ChatColor.AQUA
 					+ getConfig().getString("Date3"));
-			player.sendMessage(ChatColor.GOLD + "- " + ChatColor.AQUA
+			enviar.sendMessage(ChatColor.GOLD + "- " + ChatColor.AQUA
 					+ getConfig().getString("Message3"));
-			player.sendMessage(ChatColor.GOLD + " " + ChatColor.AQUA);
+			enviar.sendMessage(ChatColor.GOLD + " " + ChatColor.AQUA);
 
 		}
 		return true;
